@@ -1,0 +1,41 @@
+package topics;
+
+import common.Checks;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Wraps a list of topics whose equality ignores order.
+ */
+public final class TopicList {
+    public final List topics;
+
+    public TopicList(List topics) {
+        Checks.requireParameter(topics, "topics");
+        this.topics = topics;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof TopicList)) return false;
+        // The sizes must match first. After that, only the distinct elements are compared, so two
+        // lists of equal size holding the same set of topics count as equal.
+        if (this.topics.size() != ((TopicList) obj).topics.size()) return false;
+        TopicList other = (TopicList) obj;
+        return Checks.areEqual(new HashSet((Collection) this.topics), new HashSet((Collection) other.topics));
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.topics);
+    }
+
+    @Override
+    public final String toString() {
+        return "Topics=" + this.topics;
+    }
+}
