@@ -10,6 +10,7 @@ import com.example.android.HungedGame.MainActivity;
 
 import common.ConsentCallback;
 import common.ConsentErrorCallback;
+import common.ConsentUpdateCallback;
 import consent.ConsentIssue;
 import consent.ConsentState;
 import consent.FormLifecycleWatcher;
@@ -17,11 +18,19 @@ import consent.MainThread;
 import consent.PrivacyForm;
 import errors.FormFailure;
 
-public final class ConsentHolder implements ConsentCallback, ConsentErrorCallback {
+public final class ConsentHolder implements ConsentCallback, ConsentErrorCallback, ConsentUpdateCallback {
     public final Object target;
 
     public ConsentHolder(Object target) {
         this.target = target;
+    }
+
+    /**
+     * The consent information is up to date: load the first form.
+     */
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        ((ConsentManager) this.target).requestConsentForm();
     }
 
     /**

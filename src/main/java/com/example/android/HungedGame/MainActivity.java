@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.ingledivino.mistakes.EnglishErrors.R;
 
-import helpers.PrivacyClickListener;
-import helpers.StartupHelper;
+import app.ui.ConsentManager;
+import app.ui.LanguageLinkClickListener;
 
-import v.l_2;
+import host.ConsentHost;
 
 public class MainActivity extends Activity implements OnClickListener {
 	public static final int DEFAULT_VALUE = 0;
@@ -33,8 +33,8 @@ public class MainActivity extends Activity implements OnClickListener {
         sentences_errors2.setOnClickListener(this);
 
 		TextView privacy = findViewById( R.id.text_privacy);
-		privacy.setOnClickListener(new PrivacyClickListener(this));
-		new StartupHelper(this, new l_2());
+		privacy.setOnClickListener(new LanguageLinkClickListener(this));
+		new ConsentManager(this, new ConsentHost());
 	}
 	
 	

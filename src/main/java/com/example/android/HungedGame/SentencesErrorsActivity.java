@@ -17,11 +17,12 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.ingledivino.mistakes.EnglishErrors.R;
 
-import helpers.AdEventListener;
-import helpers.AdManager;
+import app.ui.AdPresenter;
+import app.ui.ConsentHolder;
+import app.ui.SentenceListAdapter;
+import app.ui.TabClickListener;
+
 import helpers.DbHelper;
-import helpers.SentencesAdapter;
-import helpers.TabClickListener;
 
 import j1.e_2;
 import j1.l_2;
@@ -41,13 +42,13 @@ import x2.f_2;
 public class SentencesErrorsActivity extends Activity implements OnInitListener {
     public static final int NO_RESULT = 0;
     public final int ttsCheckRequestCode = 2;
-    public SQLiteDatabase mDb;
+    public SQLiteDatabase writableDb;
     public SQLiteDatabase readableDb;
     public DbHelper dbHelper;
     public AdView adView;
     public String group;
     public ListView dictionaryList;
-    public AdManager adManager;
+    public AdPresenter adManager;
     public final ArrayList lines = new ArrayList();
     public final ArrayList prompts = new ArrayList();
     public final ArrayList answers = new ArrayList();
@@ -102,7 +103,7 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.list_verbs);
         dbHelper = new DbHelper(getApplicationContext(), 0);
-        mDb = dbHelper.getWritableDatabase();
+        writableDb = dbHelper.getWritableDatabase();
         readableDb = dbHelper.getReadableDatabase();
 
         Intent intent = getIntent();
@@ -111,10 +112,10 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
         group = intent.getStringExtra("group");
 
         //инициализируем показ рекламы
-        adManager = new AdManager(this);
+        adManager = new AdPresenter(this);
 
         f_2.a_2 = false;
-        AdManager.adsEnabled = true;
+        AdPresenter.adEnabled = true;
         List<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         testDeviceIds.add("6C21B0E8F28623CF8FB7875C0A8A02C8");
@@ -147,8 +148,8 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
         adView.c(e_2.h);
         ((LinearLayout) findViewById(R.id.lay_add)).addView(adView);
 
-        adManager.interstitialId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-        adManager.listener = new AdEventListener(this);
+        adManager.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+        adManager.listener = new ConsentHolder(this);
         adManager.handler.sendEmptyMessage(0);
 
         final TextView butAll_ = findViewById(R.id.but_all);
@@ -286,7 +287,7 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
                 ContentValues cv = new ContentValues();
                 cv.put("max_scores", scores.toString());
                 cv.put("exer_group", group);
-                mDb.insert("states", null, cv);
+                writableDb.insert("states", null, cv);
             }
             cursor.close();
         }
@@ -294,7 +295,7 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
         butFav_.setOnClickListener(new TabClickListener(this, butFav_, butAll_, 1));
         dictionaryList = (ListView) findViewById(R.id.listDict);
         dictionaryList.setFastScrollEnabled(false);
-        dictionaryList.setAdapter(new SentencesAdapter(this, itemIndexes));
+        dictionaryList.setAdapter(new SentenceListAdapter(this, itemIndexes));
 
         // The result arrives in onActivityResult under ttsCheckRequestCode.
         Intent checkIntent = new Intent();

@@ -1,0 +1,14 @@
+package errors;
+
+/**
+ * Stand-in for the consent SDK's form error.
+ */
+public final class FormFailure {
+    public final int code;
+    public final String message;
+
+    public FormFailure(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
