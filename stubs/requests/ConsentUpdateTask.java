@@ -19,8 +19,8 @@ import workers.ConsentWorker;
  * the main thread.
  */
 public final class ConsentUpdateTask implements Runnable {
-    public final Activity activity;
-    public final ConsentUpdateCallback listener;
+    private final Activity activity;
+    private final ConsentUpdateCallback listener;
 
     public ConsentUpdateTask(ConsentWorker worker, Activity activity, RequestParams params,
                              ConsentUpdateCallback listener, ConsentErrorCallback errorListener) {

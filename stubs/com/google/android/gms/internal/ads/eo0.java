@@ -4,9 +4,6 @@ package com.google.android.gms.internal.ads;
  * Stand-in for the ad SDK's wrapper around a plain ad source.
  */
 public final class eo0 {
-    public final do0 a;
-
-    public eo0(do0 a) {
-        this.a = a;
+    public eo0(do0 source) {
     }
 }
