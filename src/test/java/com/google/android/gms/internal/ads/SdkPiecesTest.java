@@ -32,8 +32,9 @@ public class SdkPiecesTest {
 
     @Test
     public void l11RunsItsCallableAndDescribesIt() throws Exception {
-        l11 future = new l11(() -> "done");
-        assertTrue(future.toString().contains("task=["));
+        Callable<Object> task = () -> "done";
+        l11 future = new l11(task);
+        assertTrue(future.toString().contains("task=[" + task + "]"));
         pool.execute(future);
         assertEquals("done", future.get(5, TimeUnit.SECONDS));
 
