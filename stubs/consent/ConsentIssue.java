@@ -6,8 +6,8 @@ import errors.FormFailure;
  * Stand-in for the consent SDK's internal error, turned into the error handed to callbacks.
  */
 public final class ConsentIssue {
-    public final int code;
-    public final String message;
+    private final int code;
+    private final String message;
 
     public ConsentIssue(int code, String message) {
         this.code = code;

@@ -1,14 +1,10 @@
 package errors;
 
 /**
- * Stand-in for the consent SDK's form error.
+ * Stand-in for the consent SDK's form error: its code and message make up the exception message.
  */
-public final class FormFailure {
-    public final int code;
-    public final String message;
-
+public final class FormFailure extends Exception {
     public FormFailure(int code, String message) {
-        this.code = code;
-        this.message = message;
+        super(code + ": " + message);
     }
 }

@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Holds table states: one row per exercise group with its favourite flags in toString form.
  */
 public final class DbHelper extends SQLiteOpenHelper {
-    public static final String DATABASE_NAME = "mistakes.db";
-    public static final int DATABASE_VERSION = 1;
+    private static final String DATABASE_NAME = "mistakes.db";
+    private static final int DATABASE_VERSION = 1;
 
     // The second argument is not a schema version; SQLiteOpenHelper takes version 1 here.
     public DbHelper(Context context, int mode) {

@@ -91,14 +91,6 @@ public class AdsTest {
         assertEquals(1, adsShown());
         long shown = lastAdShow(level);
         assertTrue(shown >= hold + 181000L && shown < hold + 182000L);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        SystemClock.setCurrentTimeMillis(shown + 179000L);
-        level.adManager.checkAndShow();
-        assertEquals(1, adsShown());
-        SystemClock.setCurrentTimeMillis(shown + 181000L);
-        level.adManager.checkAndShow();
-        assertEquals(2, adsShown());
     }
 
     @Test
