@@ -5,7 +5,6 @@ import common.Checks;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Wraps a list of topics whose equality ignores order.
@@ -31,7 +30,8 @@ public final class TopicList {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.topics);
+        // Hashes the distinct topics, as equals compares them, so the order does not count.
+        return new HashSet((Collection) this.topics).hashCode();
     }
 
     @Override

@@ -97,6 +97,7 @@ public class TopicsTest {
         TopicInfo a = new TopicInfo(1, 2L, 3L);
         TopicInfo b = new TopicInfo(4, 2L, 3L);
         assertEquals(new TopicList(Arrays.asList(a, b)), new TopicList(Arrays.asList(b, a)));
+        assertEquals(new TopicList(Arrays.asList(a, b)).hashCode(), new TopicList(Arrays.asList(b, a)).hashCode());
         assertNotEquals(new TopicList(Arrays.asList(a, b)), new TopicList(Arrays.asList(a, b, a)));
         assertNotEquals(a, new TopicInfo(1, 2L, 4L));
         assertNotEquals(a, new TopicInfo(1, 5L, 3L));

@@ -83,7 +83,7 @@ public final class AdPresenter {
             // A lastAdShow value in the future makes this difference negative, so no ad is shown.
             if (System.currentTimeMillis() - last > 180000L) {
                 this.showAd();
-            } else if (this.adData != null) {
+            } else if (this.adData == null) {
                 this.scheduleAd();
             }
 

@@ -151,7 +151,7 @@ public class LevelsTest {
     }
 
     @Test
-    public void speakSaysTheCorrectedSentenceOnceTheVoiceCheckPasses() {
+    public void speakSaysTheCorrectedSentenceOnceTheVoiceCheckPassesAndStopsWithTheScreen() {
         SentencesErrorsActivity level = open(main, R.id.opt1);
         Intent check = shadowOf(level).getNextStartedActivity();
         assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA, check.getAction());
@@ -159,6 +159,8 @@ public class LevelsTest {
         assertNotNull(level.tts);
         row(level, 0).findViewById(R.id.speak).performClick();
         assertEquals("She doesn't like apples.", shadowOf(level.tts).getLastSpokenText());
+        level.onDestroy();
+        assertTrue(shadowOf(level.tts).isShutdown());
     }
 
     @Test

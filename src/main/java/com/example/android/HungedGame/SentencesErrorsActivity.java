@@ -340,6 +340,10 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
 
     @Override
     public final void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        dbHelper.close();
         super.onDestroy();
     }
 }
