@@ -7,7 +7,6 @@ import android.os.LocaleList;
 import android.view.View;
 
 import com.example.android.HungedGame.MainActivity;
-import com.google.android.gms.internal.ads.t8;
 
 import java.util.Locale;
 
@@ -29,7 +28,7 @@ public final class LanguageLinkClickListener implements View.OnClickListener {
 
         if (SDK_INT >= 24) {
             LocaleList myLocList = activity.getResources().getConfiguration().getLocales();
-            Locale lis = t8.i(myLocList);
+            Locale lis = myLocList.get(0);
             lang = lis.getLanguage();
         } else {
             lang = activity.getResources().getConfiguration().locale.getLanguage();

@@ -5,8 +5,6 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import com.example.android.HungedGame.SentencesErrorsActivity;
-import com.google.android.gms.internal.ads.hi1;
-
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -53,7 +51,7 @@ public final class SpeakClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 21) {
             String utteranceId = "" + activity.hashCode();
             if (activity.tts != null) {
-                hi1.t(activity.tts, text, utteranceId);
+                activity.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
             }
         } else {
             // Queue mode 0 is QUEUE_FLUSH, so any utterance still playing is cut off.
