@@ -4,13 +4,14 @@ import com.google.android.gms.internal.ads.i21;
 
 import adrequests.AdLoadError;
 import fullscreen.FullScreenAd;
+import tasks.RequestTaskRunnable;
 
 public final class AdLoadCallback extends i21 {
-    public final android.support.v4.media.j_2 presenter;
+    public final RequestTaskRunnable task;
 
-    public AdLoadCallback(android.support.v4.media.j_2 presenter) {
+    public AdLoadCallback(RequestTaskRunnable task) {
         super();
-        this.presenter = presenter;
+        this.task = task;
     }
 
     /**
@@ -19,10 +20,10 @@ public final class AdLoadCallback extends i21 {
      */
     @Override
     public final void a(AdLoadError error) {
-        ((AdPresenter) this.presenter.m).adData = null;
-        if (((AdPresenter) this.presenter.m).shown) {
-            ((AdPresenter) this.presenter.m).scheduleAd();
-            ((AdPresenter) this.presenter.m).shown = false;
+        ((AdPresenter) this.task.target).adData = null;
+        if (((AdPresenter) this.task.target).shown) {
+            ((AdPresenter) this.task.target).scheduleAd();
+            ((AdPresenter) this.task.target).shown = false;
         }
 
     }
@@ -33,6 +34,6 @@ public final class AdLoadCallback extends i21 {
     @Override
     public final void b(Object adObject) {
         FullScreenAd interstitialAd = (FullScreenAd) adObject;
-        ((AdPresenter) this.presenter.m).adData = interstitialAd;
+        ((AdPresenter) this.task.target).adData = interstitialAd;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Message;
 
 import adrequests.AdLoadRequest;
 import fullscreen.FullScreenAd;
+import tasks.RequestTaskRunnable;
 import tasks.TaskRunnable;
 
 /**
@@ -56,7 +57,7 @@ public final class AdPresenter {
             android.support.v4.media.session.j_2 builder = new android.support.v4.media.session.j_2();
             AdLoadRequest request = new AdLoadRequest(builder);
             // The same request goes both to the UI thread and, through message 3, to the handler.
-            this.activity.runOnUiThread(new android.support.v4.media.j_2(9, this, request));
+            this.activity.runOnUiThread(new RequestTaskRunnable(9, this, request));
             SharedPreferences prefs = this.activity.getSharedPreferences("recPrefs", 0);
             SharedPreferences.Editor e = prefs.edit();
             long last = prefs.getLong("lastAdShow", 0L);

@@ -18,6 +18,7 @@ import com.example.android.HungedGame.MainActivity;
 import com.example.android.HungedGame.SentencesErrorsActivity;
 import com.ingledivino.mistakes.EnglishErrors.R;
 import common.Checks;
+import tasks.RequestTaskRunnable;
 
 import java.time.Duration;
 
@@ -120,7 +121,7 @@ public class AdsTest {
     public void failedLoadDropsTheAdAndRetriesOnceAfterAShownAd() throws Exception {
         SentencesErrorsActivity level = openLevel();
         AdPresenter presenter = level.adManager;
-        AdLoadCallback callback = new AdLoadCallback(new android.support.v4.media.j_2(9, presenter, null));
+        AdLoadCallback callback = new AdLoadCallback(new RequestTaskRunnable(9, presenter, null));
         presenter.shown = true;
         callback.a(new AdLoadError());
         assertNull(presenter.adData);
