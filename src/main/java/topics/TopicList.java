@@ -2,7 +2,6 @@ package topics;
 
 import common.Checks;
 
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
@@ -25,13 +24,13 @@ public final class TopicList {
         // lists of equal size holding the same set of topics count as equal.
         if (this.topics.size() != ((TopicList) obj).topics.size()) return false;
         TopicList other = (TopicList) obj;
-        return Checks.areEqual(new HashSet((Collection) this.topics), new HashSet((Collection) other.topics));
+        return Checks.areEqual(new HashSet(this.topics), new HashSet(other.topics));
     }
 
     @Override
     public final int hashCode() {
         // Hashes the distinct topics, as equals compares them, so the order does not count.
-        return new HashSet((Collection) this.topics).hashCode();
+        return new HashSet(this.topics).hashCode();
     }
 
     @Override

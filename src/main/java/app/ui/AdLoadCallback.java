@@ -33,7 +33,6 @@ public final class AdLoadCallback extends i21 {
      */
     @Override
     public final void b(Object adObject) {
-        FullScreenAd interstitialAd = (FullScreenAd) adObject;
-        ((AdPresenter) this.task.target).adData = interstitialAd;
+        ((AdPresenter) this.task.target).adData = (FullScreenAd) adObject;
     }
 }

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
@@ -14,7 +13,6 @@ import common.ConsentUpdateCallback;
 import consent.ConsentIssue;
 import consent.ConsentState;
 import consent.FormLifecycleWatcher;
-import consent.MainThread;
 import consent.PrivacyForm;
 import errors.FormFailure;
 
@@ -51,7 +49,6 @@ public final class ConsentHolder implements ConsentCallback, ConsentErrorCallbac
         if (requested && state.store.prefs.getInt("consent_status", 0) == 2) {
             PrivacyForm form = manager.consentForm;
             ConsentDismissHandler dismissHandler = new ConsentDismissHandler(manager);
-            Handler handler = MainThread.handler;
             // Every form and dialog operation below requires the main thread.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
@@ -60,7 +57,7 @@ public final class ConsentHolder implements ConsentCallback, ConsentErrorCallbac
             // The form can be shown only once. If it is already showing, the dismiss handler still
             // runs, which requests a fresh form.
             if (!form.showing.compareAndSet(false, true)) {
-                (new ConsentIssue(3, true != form.loadingPrivacyOptions ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.")).toFailure();
+                (new ConsentIssue(3, !form.loadingPrivacyOptions ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.")).toFailure();
                 dismissHandler.onFormDismissed();
             } else {
                 MainActivity activity = manager.activity;
@@ -92,8 +89,6 @@ public final class ConsentHolder implements ConsentCallback, ConsentErrorCallbac
                     form.formView.dispatch("UMP_messagePresented", "");
                 }
             }
-        } else {
-            int i = MainActivity.DEFAULT_VALUE;
         }
 
     }
@@ -103,6 +98,5 @@ public final class ConsentHolder implements ConsentCallback, ConsentErrorCallbac
      */
     @Override
     public final void onFormError(FormFailure error) {
-        int i = MainActivity.DEFAULT_VALUE;
     }
 }

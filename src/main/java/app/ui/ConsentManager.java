@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import com.example.android.HungedGame.MainActivity;
@@ -12,15 +11,11 @@ import consent.ConsentIssue;
 import consent.ConsentState;
 import consent.FormConfig;
 import consent.FormSource;
-import consent.LazyValue;
-import consent.MainThread;
 import consent.PrivacyForm;
 import forms.FormBuilder;
 import host.ConsentHost;
 import requests.ConsentUpdateTask;
 import workers.ConsentWorker;
-
-import java.util.concurrent.Executor;
 
 public final class ConsentManager {
     public PrivacyForm consentForm;
@@ -49,7 +44,7 @@ public final class ConsentManager {
         // The update runs on the worker's executor and reports back to the two ConsentHolder
         // callbacks.
         ConsentWorker worker = consentInfo.worker;
-        ((Executor) worker.executor).execute(new ConsentUpdateTask(worker, activity, requestConfiguration, listener, errorListener));
+        worker.executor.execute(new ConsentUpdateTask(worker, activity, requestConfiguration, listener, errorListener));
     }
 
     /**
@@ -60,13 +55,12 @@ public final class ConsentManager {
         ConsentHolder listener = new ConsentHolder(this);
         ConsentHolder errorListener = new ConsentHolder(this);
         FormSource formSource = (FormSource) ConsentComponent.get(activity).formSourceProvider.get();
-        Handler handler = MainThread.handler;
         // This check runs before any form state is read.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
 
-        FormConfig param = (FormConfig) formSource.lastConfig.get();
+        FormConfig param = formSource.lastConfig.get();
         // With no configuration yet, only the error callback is invoked and no form is built.
         if (param == null) {
             errorListener.onFormError((new ConsentIssue(3, "No available form can be built.")).toFailure());
@@ -74,7 +68,7 @@ public final class ConsentManager {
             // The configuration is assigned to the builder before the form is created from it.
             FormBuilder factory = (FormBuilder) formSource.builderProvider.get();
             factory.config = param;
-            ((PrivacyForm) ((LazyValue) new cv((ConsentComponent) factory.component, param).o).get()).load(listener, errorListener);
+            ((PrivacyForm) new cv(factory.component, param).o.get()).load(listener, errorListener);
         }
 
     }

@@ -8,8 +8,6 @@ import android.view.View;
 
 import com.example.android.HungedGame.MainActivity;
 
-import java.util.Locale;
-
 public final class LanguageLinkClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -19,17 +17,12 @@ public final class LanguageLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = MainActivity.DEFAULT_VALUE;
-
         String lang;
         // LocaleList exists only from API 24. Older devices read the single, deprecated locale
         // field.
-        int SDK_INT = Build.VERSION.SDK_INT;
-
-        if (SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             LocaleList myLocList = activity.getResources().getConfiguration().getLocales();
-            Locale lis = myLocList.get(0);
-            lang = lis.getLanguage();
+            lang = myLocList.get(0).getLanguage();
         } else {
             lang = activity.getResources().getConfiguration().locale.getLanguage();
         }

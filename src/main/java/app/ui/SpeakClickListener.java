@@ -25,12 +25,9 @@ public final class SpeakClickListener implements View.OnClickListener {
         activity.position = activity.position + 1;
         if (activity.position > 9) {
             if (activity.position == 10) {
-                int noResult = SentencesErrorsActivity.NO_RESULT;
                 activity.adManager.checkAndShow();
             } else {
-                long now = System.currentTimeMillis();
-                int noResult = SentencesErrorsActivity.NO_RESULT;
-                if (now > 180 * 1000L) {
+                if (System.currentTimeMillis() > 180 * 1000L) {
                     activity.adManager.checkAndShow();
                 }
             }

@@ -16,8 +16,6 @@ import app.ui.LanguageLinkClickListener;
 import host.ConsentHost;
 
 public class MainActivity extends Activity implements OnClickListener {
-	public static final int DEFAULT_VALUE = 0;
-
 	@Override
 	public final void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);

@@ -40,7 +40,6 @@ import q1.e2_2;
 import x2.f_2;
 
 public class SentencesErrorsActivity extends Activity implements OnInitListener {
-    public static final int NO_RESULT = 0;
     public final int ttsCheckRequestCode = 2;
     public SQLiteDatabase writableDb;
     public SQLiteDatabase readableDb;
@@ -127,10 +126,7 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
         testDeviceIds.add("490136B4088EEAA33D12FE08D8165225");
         testDeviceIds.add("74997D69235F9244A2065CBBDCE707D4");
         testDeviceIds.add("B329BDA04DAB8AE8E6219EAB0E7EB1F2");
-        List<String> testDevices = new ArrayList<>();
-        testDevices.clear();
-        testDevices.addAll(testDeviceIds);
-        l_2 requestConfiguration = new l_2(testDevices, 1);
+        l_2 requestConfiguration = new l_2(testDeviceIds, 1);
         // register the test devices with the ads settings
         e2_2 adsSettings = e2_2.b();
         synchronized (adsSettings.e) {
