@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -43,7 +44,7 @@ public final class AdPresenter {
         if (ad != null) {
             ad.show(this.activity);
             this.shown = true;
-            SharedPreferences.Editor e = this.activity.getSharedPreferences("recPrefs", 0).edit();
+            SharedPreferences.Editor e = this.activity.getSharedPreferences("recPrefs", Context.MODE_PRIVATE).edit();
             e.putLong("lastAdShow", System.currentTimeMillis());
             e.apply();
         }
@@ -58,7 +59,7 @@ public final class AdPresenter {
             AdLoadRequest request = new AdLoadRequest(builder);
             // The same request goes both to the UI thread and, through message 3, to the handler.
             this.activity.runOnUiThread(new RequestTaskRunnable(9, this, request));
-            SharedPreferences prefs = this.activity.getSharedPreferences("recPrefs", 0);
+            SharedPreferences prefs = this.activity.getSharedPreferences("recPrefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor e = prefs.edit();
             long last = prefs.getLong("lastAdShow", 0L);
             // no ad shown within the last hour: hold the next one back for 30 seconds
@@ -80,7 +81,7 @@ public final class AdPresenter {
      */
     public final void checkAndShow() {
         if (adEnabled) {
-            long last = this.activity.getSharedPreferences("recPrefs", 0).getLong("lastAdShow", 0L);
+            long last = this.activity.getSharedPreferences("recPrefs", Context.MODE_PRIVATE).getLong("lastAdShow", 0L);
             // A lastAdShow value in the future makes this difference negative, so no ad is shown.
             if (System.currentTimeMillis() - last > 180000L) {
                 this.showAd();

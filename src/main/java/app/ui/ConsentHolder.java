@@ -1,9 +1,12 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.example.android.HungedGame.MainActivity;
 
@@ -76,11 +79,9 @@ public final class ConsentHolder implements ConsentCallback, ConsentErrorCallbac
                     (new ConsentIssue(3, "Activity with null windows is passed in.")).toFailure();
                     dismissHandler.onFormDismissed();
                 } else {
-                    // -1 is MATCH_PARENT for both dimensions, and ColorDrawable(0) makes the
-                    // background transparent.
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
-                    window.setFlags(16777216, 16777216);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                     form.dismissListener.set(dismissHandler);
                     dialog.show();
                     // The dialog is stored only after show() returns.

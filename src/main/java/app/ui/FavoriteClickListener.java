@@ -56,8 +56,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // The adapter is rebuilt so the row reflects the new flag.
             activity.dictionaryList.setAdapter(new SentenceListAdapter(activity, activity.itemIndexes));
             activity.dictionaryList.setSelectionFromTop(firstVisible, top);
-            // Toast duration 0 is LENGTH_SHORT.
-            Toast.makeText(activity, activity.getString(R.string.added_fav), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.added_fav), Toast.LENGTH_SHORT).show();
         } else {
             activity.scores.set(this.position, 0);
             val = new ContentValues();
@@ -89,7 +88,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
                 activity.dictionaryList.setAdapter(new SentenceListAdapter(activity, activity.itemIndexes));
                 activity.dictionaryList.setSelectionFromTop(firstVisible, top);
-                Toast.makeText(activity, activity.getString(R.string.deleted_fav), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.deleted_fav), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -20,7 +20,7 @@ public final class LanguageLinkClickListener implements View.OnClickListener {
         String lang;
         // LocaleList exists only from API 24. Older devices read the single, deprecated locale
         // field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList myLocList = activity.getResources().getConfiguration().getLocales();
             lang = myLocList.get(0).getLanguage();
         } else {

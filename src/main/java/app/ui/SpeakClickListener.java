@@ -45,17 +45,17 @@ public final class SpeakClickListener implements View.OnClickListener {
 
         // API 21 and later take the newer speak path, with the activity's hash as the utterance
         // id.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String utteranceId = "" + activity.hashCode();
             if (activity.tts != null) {
                 activity.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
             }
         } else {
-            // Queue mode 0 is QUEUE_FLUSH, so any utterance still playing is cut off.
+            // QUEUE_FLUSH cuts off any utterance still playing.
             HashMap<String, String> params = new HashMap<>();
             params.put("utteranceId", "MessageId");
             if (activity.tts != null) {
-                activity.tts.speak(text, 0, params);
+                activity.tts.speak(text, TextToSpeech.QUEUE_FLUSH, params);
             }
         }
 
