@@ -12,35 +12,35 @@ import java.util.ArrayList;
 
 /**
  * Toggles the favorite flag for one list position. The flag is 1 for a favorite and 0 otherwise,
- * stored in activity.scores.
+ * stored in activity.favoriteFlags.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
     public final SentenceListAdapter adapter;
     public final int position;
 
-    public FavoriteClickListener(SentenceListAdapter adapter, int post) {
+    public FavoriteClickListener(SentenceListAdapter adapter, int position) {
         this.adapter          = adapter;
-        this.position         = post;
+        this.position         = position;
     }
 
     @Override
     public final void onClick(View v) {
 
         SentencesErrorsActivity activity = this.adapter.activity;
-        ArrayList scores = activity.scores;
-        Object score = scores.get(this.position);
+        ArrayList favoriteFlags = activity.favoriteFlags;
+        Object flag = favoriteFlags.get(this.position);
 
         ContentValues val;
         int firstVisible;
         int top;
         View firstChild;
         // The element is unboxed from Integer, so a null entry would throw.
-        if ((Integer) score == 0) {
-            activity.scores.set(this.position, 1);
+        if ((Integer) flag == 0) {
+            activity.favoriteFlags.set(this.position, 1);
             val = new ContentValues();
             // The whole list is saved as its toString form into the group's row of "states", not
             // just the changed entry.
-            val.put("max_scores", activity.scores.toString());
+            val.put("max_scores", activity.favoriteFlags.toString());
 
             activity.writableDb.update("states", val, "exer_group=?", new String[]{String.valueOf(activity.group)});
             // setAdapter resets scrolling, so the first visible row and its pixel offset are
@@ -58,13 +58,13 @@ public final class FavoriteClickListener implements View.OnClickListener {
             activity.dictionaryList.setSelectionFromTop(firstVisible, top);
             Toast.makeText(activity, activity.getString(R.string.added_fav), Toast.LENGTH_SHORT).show();
         } else {
-            activity.scores.set(this.position, 0);
+            activity.favoriteFlags.set(this.position, 0);
             val = new ContentValues();
-            val.put("max_scores", activity.scores.toString());
+            val.put("max_scores", activity.favoriteFlags.toString());
             activity.writableDb.update("states", val, "exer_group=?", new String[]{String.valueOf(activity.group)});
             // In the favorites view the removed item must disappear, so favorites are collected
             // again.
-            if (activity.sentenceShown) {
+            if (activity.favoritesShown) {
                 firstVisible = activity.dictionaryList.getFirstVisiblePosition();
                 firstChild = activity.dictionaryList.getChildAt(0);
                 if (firstChild == null) { top = 0; } else { top = firstChild.getTop(); }
@@ -76,7 +76,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 } else {
                     activity.dictionaryList.setVisibility(View.INVISIBLE);
                     ((TextView) activity.findViewById(R.id.fav_info)).setVisibility(View.VISIBLE);
-                    activity.favoritesOnly = true;
+                    activity.favInfoShown = true;
                 }
 
                 // The restored position is applied even when the list was just hidden.

@@ -22,9 +22,9 @@ public final class SpeakClickListener implements View.OnClickListener {
         SentencesErrorsActivity activity = this.adapter.activity;
         // Counts speak taps. Ads are considered from the tenth tap on, and checkAndShow enforces
         // its own time gap.
-        activity.position = activity.position + 1;
-        if (activity.position > 9) {
-            if (activity.position == 10) {
+        activity.speakTaps = activity.speakTaps + 1;
+        if (activity.speakTaps > 9) {
+            if (activity.speakTaps == 10) {
                 activity.adManager.checkAndShow();
             } else {
                 if (System.currentTimeMillis() > 180 * 1000L) {

@@ -37,12 +37,12 @@ public class MainActivity extends Activity implements OnClickListener {
 	
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent i = null;
         String exerGroup = "";
 		// Only the three option buttons register this listener; any other id returns here, so i is
 		// never null when putExtra runs.
-		switch (arg0.getId()) {
+		switch (view.getId()) {
 		case R.id.opt1:
 			i = new Intent(this, SentencesErrorsActivity.class);
             exerGroup = "e";
