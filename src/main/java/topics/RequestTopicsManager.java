@@ -22,9 +22,9 @@ public final class RequestTopicsManager extends TopicsManagerBase {
      * is rejected before any field is read.
      */
     @Override
-    public final GetTopicsRequest buildRequest(TopicsRequest request) {
-        Checks.requireParameter(request, "request");
-        GetTopicsRequest r = new GetTopicsRequest.Builder().setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build();
+    public final GetTopicsRequest buildRequest(TopicsRequest platformRequest) {
+        Checks.requireParameter(platformRequest, "request");
+        GetTopicsRequest r = new GetTopicsRequest.Builder().setAdsSdkName(platformRequest.adsSdkName).setShouldRecordObservation(platformRequest.shouldRecordObservation).build();
 
         Checks.requireValue(r, "Builder()\n            .s\u2026ion)\n            .build()");
         return r;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * Toggles the favorite flag for one list position. The flag is 1 for a favorite and 0 otherwise,
- * stored in activity.favoriteFlags.
+ * stored in activity.scores.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
     public final SentenceListAdapter adapter;
@@ -27,20 +27,20 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         SentencesErrorsActivity activity = this.adapter.activity;
-        ArrayList favoriteFlags = activity.favoriteFlags;
-        Object flag = favoriteFlags.get(this.position);
+        ArrayList scores = activity.scores;
+        Object score = scores.get(this.position);
 
         ContentValues val;
         int firstVisible;
         int top;
         View firstChild;
         // The element is unboxed from Integer, so a null entry would throw.
-        if ((Integer) flag == 0) {
-            activity.favoriteFlags.set(this.position, 1);
+        if ((Integer) score == 0) {
+            activity.scores.set(this.position, 1);
             val = new ContentValues();
             // The whole list is saved as its toString form into the group's row of "states", not
             // just the changed entry.
-            val.put("max_scores", activity.favoriteFlags.toString());
+            val.put("max_scores", activity.scores.toString());
 
             activity.writableDb.update("states", val, "exer_group=?", new String[]{String.valueOf(activity.group)});
             // setAdapter resets scrolling, so the first visible row and its pixel offset are
@@ -58,9 +58,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
             activity.dictionaryList.setSelectionFromTop(firstVisible, top);
             Toast.makeText(activity, activity.getString(R.string.added_fav), Toast.LENGTH_SHORT).show();
         } else {
-            activity.favoriteFlags.set(this.position, 0);
+            activity.scores.set(this.position, 0);
             val = new ContentValues();
-            val.put("max_scores", activity.favoriteFlags.toString());
+            val.put("max_scores", activity.scores.toString());
             activity.writableDb.update("states", val, "exer_group=?", new String[]{String.valueOf(activity.group)});
             // In the favorites view the removed item must disappear, so favorites are collected
             // again.

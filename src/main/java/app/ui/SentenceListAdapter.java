@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * One row per entry of indexes; each entry is an index into the activity's prompts, answers,
- * lastParts and favoriteFlags.
+ * lastParts and scores.
  */
 public final class SentenceListAdapter extends BaseAdapter {
     public final SentencesErrorsActivity activity;
@@ -50,7 +50,7 @@ public final class SentenceListAdapter extends BaseAdapter {
         ((TextView) row.findViewById(R.id.answer)).setText(Html.fromHtml(answer));
         ((TextView) row.findViewById(R.id.last_part)).setText(Html.fromHtml((String) activity.lastParts.get(index)));
         ImageView star = row.findViewById(R.id.star);
-        star.setImageResource((Integer) activity.favoriteFlags.get(index) == 1 ? R.drawable.star_on : R.drawable.star_off);
+        star.setImageResource((Integer) activity.scores.get(index) == 1 ? R.drawable.star_on : R.drawable.star_off);
         star.setOnClickListener(new FavoriteClickListener(this, index));
         row.findViewById(R.id.speak).setOnClickListener(new SpeakClickListener(this, answer));
         return row;

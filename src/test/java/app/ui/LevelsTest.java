@@ -112,7 +112,7 @@ public class LevelsTest {
         level.finish();
 
         SentencesErrorsActivity again = open(main, R.id.opt1a);
-        assertEquals(Arrays.asList(0, 1, 0), again.favoriteFlags);
+        assertEquals(Arrays.asList(0, 1, 0), again.scores);
         assertEquals(R.drawable.star_on, drawable(row(again, 1).findViewById(R.id.star)));
     }
 

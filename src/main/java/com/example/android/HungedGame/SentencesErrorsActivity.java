@@ -55,7 +55,7 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
     public TextToSpeech tts;
     public final ArrayList itemIndexes = new ArrayList();
     public final ArrayList favoriteIndexes = new ArrayList();
-    public ArrayList favoriteFlags = new ArrayList();
+    public ArrayList scores = new ArrayList();
     public boolean allShown = true;
     public boolean favoritesShown = false;
     public boolean favInfoShown = false;
@@ -65,15 +65,15 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
 
 
     /**
-     * Assumes favoriteFlags holds at least answers.size() entries, or get throws. Rebuilds
-     * favoriteIndexes from scratch with every position whose flag is 1 and returns how many there
+     * Assumes scores holds at least answers.size() entries, or get throws. Rebuilds
+     * favoriteIndexes from scratch with every position whose score is 1 and returns how many there
      * are.
      */
     public final int collectFavorites() {
         favoriteIndexes.clear();
         int numFavorites = 0;
         for (int x = 0; x < answers.size(); x++) {
-            if ((Integer) favoriteFlags.get(x) == 1) {
+            if ((Integer) scores.get(x) == 1) {
                 favoriteIndexes.add(x);
                 numFavorites++;
             }
@@ -148,8 +148,8 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
         adManager.listener = new ConsentHolder(this);
         adManager.handler.sendEmptyMessage(0);
 
-        final TextView butAll = findViewById(R.id.but_all);
-        final TextView butFav = findViewById(R.id.but_fav);
+        final TextView butAll_ = findViewById(R.id.but_all);
+        final TextView butFav_ = findViewById(R.id.but_fav);
 
         int name_id = 0;
         // "e" and "i" select their own files, and every other value, including "a", falls to
@@ -177,13 +177,13 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
                 name_id = R.string.level_ad;
                 break;
         }
-        butAll.setText(getString(name_id));
+        butAll_.setText(getString(name_id));
         // split each line into prompt and answer at '|', turning '+' and '*' pairs into red and green font tags
         for (int i = 0; i < lines.size(); i++) {
             String line = (String) lines.get(i);
             String tempStr = "";
             boolean isPrompt = true;
-            boolean isRed = false;
+            boolean isTag = false;
             // The red and green toggles are independent, and both close with the same </font>.
             boolean isGreen = false;
             for (int j = 0; j < line.length(); j++) {
@@ -209,12 +209,12 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
                         tempStr = "";
                         continue;
                     } else if (letter == '+') {
-                        if (!isRed) {
+                        if (!isTag) {
                             tempStr = tempStr + "<font color=\"red\">";
-                            isRed = true;
+                            isTag = true;
                         } else {
                             tempStr = tempStr + "</font>";
-                            isRed = false;
+                            isTag = false;
                         }
 
                         continue;
@@ -235,12 +235,12 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
         }
 
         itemIndexes.clear();
-        // Adapter rows are positions into prompts, answers and favoriteFlags, covering 0 to
+        // Adapter rows are positions into prompts, answers and scores, covering 0 to
         // answers.size()-1.
         for (int i = 0; i < answers.size(); i++) {
             itemIndexes.add(i);
         }
-        //load from SQLite database to favoriteFlags
+        //load from SQLite database to scores
         String [] columns = {"max_scores"};
         String selection = "exer_group=?";
         Cursor cursor = readableDb.query("states",columns,selection,new String[]{group},null,null,null);
@@ -260,7 +260,7 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
                     char trChar = cr_score.charAt(i);
                     if (trChar==','||trChar=='['||trChar==']'||trChar==' ') {
                         if((trChar==','||trChar==']')&&exists){
-                            favoriteFlags.add(Integer.parseInt(int_str));
+                            scores.add(Integer.parseInt(int_str));
                             int_str="";
                         }
 
@@ -269,7 +269,7 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
                         int_str+=trChar;
                         exists=true;
                         if(i==len-1) {
-                            favoriteFlags.add(Integer.parseInt(int_str));
+                            scores.add(Integer.parseInt(int_str));
                         }
                     }
                 }
@@ -278,17 +278,17 @@ public class SentencesErrorsActivity extends Activity implements OnInitListener 
                 // On a group's first visit, one zero per answer is stored in toString form so the
                 // parser above can read it back on the next visit.
                 for (int i = 0; i < answers.size(); i++) {
-                    favoriteFlags.add(0);
+                    scores.add(0);
                 }
                 ContentValues cv = new ContentValues();
-                cv.put("max_scores", favoriteFlags.toString());
+                cv.put("max_scores", scores.toString());
                 cv.put("exer_group", group);
                 writableDb.insert("states", null, cv);
             }
             cursor.close();
         }
-        butAll.setOnClickListener(new TabClickListener(this, butAll, butFav, 0));
-        butFav.setOnClickListener(new TabClickListener(this, butFav, butAll, 1));
+        butAll_.setOnClickListener(new TabClickListener(this, butAll_, butFav_, 0));
+        butFav_.setOnClickListener(new TabClickListener(this, butFav_, butAll_, 1));
         dictionaryList = (ListView) findViewById(R.id.listDict);
         dictionaryList.setFastScrollEnabled(false);
         dictionaryList.setAdapter(new SentenceListAdapter(this, itemIndexes));
